@@ -1,0 +1,7 @@
+package com.talvelor.photoeditor.tools;
+
+public enum ToolType {
+    STICKER,
+    EMOJI,
+    FILTER
+}
