@@ -14,8 +14,8 @@ import com.talvelor.photoeditor.tools.ToolType;
 public class Start_screen extends Activity implements EditingToolsAdapter.OnItemSelected {
     public static boolean res_ads = true;
     public static String adtype = "admob";
-    public static int counter = 2;
-    public static int increment = 0;
+    public static int tapsBeforeAd = 2;
+    public static int tapCount = 0;
     public static com.facebook.ads.InterstitialAd interstitialAd;
     public static com.google.android.gms.ads.InterstitialAd ginterstitialAd;
 

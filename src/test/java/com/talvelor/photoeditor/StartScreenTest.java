@@ -29,8 +29,8 @@ public class StartScreenTest {
     public void start() {
         Start_screen.res_ads = true;
         Start_screen.adtype = "admob";
-        Start_screen.counter = 2;
-        Start_screen.increment = 0;
+        Start_screen.tapsBeforeAd = 2;
+        Start_screen.tapCount = 0;
         Start_screen screen = Robolectric.buildActivity(Start_screen.class).setup().get();
         tools = (RecyclerView) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
     }
@@ -59,7 +59,7 @@ public class StartScreenTest {
         assertEquals("EMOJI", tap(1));
         assertEquals("FILTER", tap(2));
         assertEquals("STICKER", tap(0));
-        assertEquals(0, Start_screen.increment);
+        assertEquals(0, Start_screen.tapCount);
         assertTrue(Start_screen.ginterstitialAd.isLoaded());
     }
 
@@ -67,36 +67,36 @@ public class StartScreenTest {
     public void countedTapSelectsToolThenShowsAdAndRestartsCount() {
         assertEquals("STICKER", tap(0));
         assertEquals("EMOJI", tap(1));
-        assertEquals(2, Start_screen.increment);
+        assertEquals(2, Start_screen.tapCount);
         assertTrue(Start_screen.ginterstitialAd.isLoaded());
         assertEquals("FILTER", tap(2));
         assertFalse(Start_screen.ginterstitialAd.isLoaded());
-        assertEquals(0, Start_screen.increment);
+        assertEquals(0, Start_screen.tapCount);
     }
 
     @Test
     public void facebookTypeShowsFacebookAd() {
         Start_screen.adtype = "facebook";
-        Start_screen.counter = 0;
+        Start_screen.tapsBeforeAd = 0;
         assertEquals("EMOJI", tap(1));
         assertFalse(Start_screen.interstitialAd.isAdLoaded());
         assertTrue(Start_screen.ginterstitialAd.isLoaded());
-        assertEquals(0, Start_screen.increment);
+        assertEquals(0, Start_screen.tapCount);
     }
 
     @Test
     public void unloadedAdKeepsCountSoNextTapShowsIt() {
         for (String network : new String[] {"facebook", "admob"}) {
             Start_screen.adtype = network;
-            Start_screen.counter = Start_screen.increment = 1;
+            Start_screen.tapsBeforeAd = Start_screen.tapCount = 1;
             Start_screen.interstitialAd.show();
             Start_screen.ginterstitialAd.show();
             assertEquals("FILTER", tap(2));
-            assertEquals(network, 1, Start_screen.increment);
+            assertEquals(network, 1, Start_screen.tapCount);
             Start_screen.interstitialAd.loadAd();
             Start_screen.ginterstitialAd.loadAd(new AdRequest.Builder().build());
             tap(2);
-            assertEquals(network, 0, Start_screen.increment);
+            assertEquals(network, 0, Start_screen.tapCount);
         }
     }
 }

@@ -94,7 +94,7 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
                         }
                         // With ads off, every tap goes straight to the listener.
                         mOnItemSelected.onToolSelected(mToolList.get(getLayoutPosition()).mToolType);
-                    }else if(Start_screen.counter==Start_screen.increment) {
+                    }else if(Start_screen.tapsBeforeAd==Start_screen.tapCount) {
                         if (Start_screen.adtype.equals("facebook")) {
                             if (Start_screen.interstitialAd.isAdLoaded()) {
                                 if (progress.isShowing()) {
@@ -104,11 +104,11 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
                                 // the ad.
                                 mOnItemSelected.onToolSelected(mToolList.get(getLayoutPosition()).mToolType);
                                 // The count restarts only after an ad is actually shown.
-                                Start_screen.increment = 0;
+                                Start_screen.tapCount = 0;
                                 Start_screen.interstitialAd.show();
                             } else {
 
-                                // If the ad is not loaded, increment stays equal to counter, so
+                                // If the ad is not loaded, tapCount stays equal to tapsBeforeAd, so
                                 // the next tap tries again.
                                 if (progress.isShowing()) {
                                     progress.dismiss();
@@ -122,7 +122,7 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
                                     progress.dismiss();
                                 }
                                 mOnItemSelected.onToolSelected(mToolList.get(getLayoutPosition()).mToolType);
-                                Start_screen.increment=0;
+                                Start_screen.tapCount=0;
                                 Start_screen.ginterstitialAd.show();
                             }else {
                                 if (progress.isShowing()) {
@@ -133,7 +133,7 @@ public class EditingToolsAdapter extends RecyclerView.Adapter<EditingToolsAdapte
                         }
                     }else {
                         // The tap is counted toward the next ad and the tool opens without one.
-                        Start_screen.increment++;
+                        Start_screen.tapCount++;
                         if (progress.isShowing()) {
                             progress.dismiss();
                         }
